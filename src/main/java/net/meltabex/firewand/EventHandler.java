@@ -4,7 +4,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -31,14 +30,14 @@ public class EventHandler {
         FireWandSettings settings = FireWandSettings.getInstance();
         ItemStack stack = player.m_21205_();
 
-        // Both branches require f_42585_. With requireNBT on, the stack must also carry
-        // CustomModelData equal to 1, and a stack with no tag is rejected.
+        // Both branches require the activation item of the settings. With requireNBT on, the stack
+        // must also carry CustomModelData equal to 1, and a stack with no tag is rejected.
         if (settings.isRequireNBT()) {
-            if (!stack.m_150930_(Items.f_42585_)) return;
+            if (!stack.m_150930_(settings.getActivationItem().m_41720_())) return;
             CompoundTag tag = stack.m_41783_();
             if (tag == null || tag.m_128451_("CustomModelData") != 1) return;
         } else {
-            if (!stack.m_150930_(Items.f_42585_)) return;
+            if (!stack.m_150930_(settings.getActivationItem().m_41720_())) return;
         }
 
         // Определяем точку, куда смотрит игрок

@@ -35,6 +35,7 @@ public class FireWandConfig {
         boolean requireNBT = false;
         int fireballSpeed = 3;
         boolean keepChunksLoaded = false;
+        int explosionPower = 18;
     }
 
     /**
@@ -65,6 +66,7 @@ public class FireWandConfig {
             // Goes through the setter, so an out-of-range speed in the file is clamped to 1..10.
             settings.setFireballSpeed(data.fireballSpeed);
             settings.setKeepChunksLoaded(data.keepChunksLoaded);
+            settings.setExplosionPower(data.explosionPower);
         } catch (IOException | JsonSyntaxException exception) {
             exception.printStackTrace();
         }
@@ -82,6 +84,7 @@ public class FireWandConfig {
         data.requireNBT = settings.isRequireNBT();
         data.fireballSpeed = settings.getFireballSpeed();
         data.keepChunksLoaded = settings.isKeepChunksLoaded();
+        data.explosionPower = settings.getExplosionPower();
         try {
             // Creates the config directory on the first save. The writer then replaces the whole
             // file.
