@@ -22,14 +22,21 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Stream;
 
 public class Main {
     public static void main(String[] args) throws Exception {
         // As Forge does: each mods.toml names a mod whose classes lie in the folder that holds it.
         for (URL toml : Collections.list(Main.class.getClassLoader().getResources("META-INF/mods.toml"))) {
-            Path root = Path.of(toml.toURI()).getParent().getParent();
-            String modId = Files.readString(Path.of(toml.toURI())).replaceAll("(?s).*modId\\s*=\\s*\"(.+?)\".*", "$1");
-            for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).toList()) {
+            Path tomlFile = Path.of(toml.toURI());
+            Path root = tomlFile.getParent().getParent();
+            String modId = Files.readString(tomlFile).replaceAll("(?s).*modId\\s*=\\s*\"(.+?)\".*", "$1");
+            List<Path> classFiles;
+            try (Stream<Path> walk = Files.walk(root)) {
+                classFiles = walk.filter(file -> file.toString().endsWith(".class")).toList();
+            }
+            for (Path file : classFiles) {
                 String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
                 Class<?> type = Class.forName(name, false, Main.class.getClassLoader());
                 Mod mod = type.getAnnotation(Mod.class);

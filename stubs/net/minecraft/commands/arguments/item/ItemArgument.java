@@ -22,15 +22,17 @@ public class ItemArgument implements ArgumentType<ItemInput> {
     @Override
     public ItemInput parse(String word) throws CommandSyntaxException {
         String[] parts = word.split("[{}]", -1);
-        Item item = BuiltInRegistries.f_257033_.getValue(new ResourceLocation(parts[0]));
-        if (item == null) throw new CommandSyntaxException("Unknown item '" + new ResourceLocation(parts[0]) + "'");
+        ResourceLocation id = new ResourceLocation(parts[0]);
+        Item item = BuiltInRegistries.f_257033_.getValue(id);
+        if (item == null) throw new CommandSyntaxException("Unknown item '" + id + "'");
         if (parts.length == 1) return new ItemInput(item, null);
         if (parts.length != 3 || !parts[1].matches("\\w+:-?\\d{1,9}(,\\w+:-?\\d{1,9})*") || !parts[2].isEmpty()) {
             throw new CommandSyntaxException("Invalid tag in '" + word + "'");
         }
         CompoundTag tag = new CompoundTag();
         for (String entry : parts[1].split(",")) {
-            tag.m_128405_(entry.split(":")[0], Integer.parseInt(entry.split(":")[1]));
+            String[] pair = entry.split(":");
+            tag.m_128405_(pair[0], Integer.parseInt(pair[1]));
         }
         return new ItemInput(item, tag);
     }
