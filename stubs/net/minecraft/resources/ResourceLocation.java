@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: namespace:path, "minecraft" when no namespace is given.
+// Stand-in for Minecraft's ResourceLocation: namespace:path, "minecraft" when no namespace is given; rejects other characters.
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -6,6 +6,15 @@ public class ResourceLocation {
 
     public ResourceLocation(String id) {
         this.id = id.contains(":") ? id : "minecraft:" + id;
+        if (!this.id.matches("[a-z0-9_.-]+:[a-z0-9_./-]+")) throw new IllegalArgumentException("Invalid location: " + id);
+    }
+
+    public static ResourceLocation m_135820_(String id) {
+        try {
+            return new ResourceLocation(id);
+        } catch (IllegalArgumentException exception) {
+            return null;
+        }
     }
 
     @Override

@@ -56,8 +56,10 @@ public class FireWandConfig {
                 save();
                 return;
             }
-            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(data.activationItem));
-            // Unknown ids fall back to f_42585_, so neither null nor f_41852_ is ever stored.
+            ResourceLocation location = ResourceLocation.m_135820_(data.activationItem);
+            Item item = location == null ? null : ForgeRegistries.ITEMS.getValue(location);
+            // Unknown or malformed ids fall back to f_42585_, so neither null nor f_41852_ is ever
+            // stored.
             if (item == null || item == Items.f_41852_) {
                 item = Items.f_42585_;
             }
