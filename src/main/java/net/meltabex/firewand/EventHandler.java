@@ -79,10 +79,9 @@ public class EventHandler {
 
 
         // Установка скорости полёта
-        double speed = (double) settings.getFireballSpeed();
         // The velocity's length equals the speed, e.g. speed 3 gives a vector of length 3 along
         // direction.
-        fireball.m_20256_(direction.m_82490_(speed));
+        fireball.m_20256_(direction.m_82490_(settings.getFireballSpeed()));
 
         // Added to the level only after position and velocity are set.
         player.m_9236_().m_7967_(fireball);
